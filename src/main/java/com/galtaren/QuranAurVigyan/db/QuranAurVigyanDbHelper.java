@@ -31,6 +31,7 @@ public class QuranAurVigyanDbHelper extends SQLiteOpenHelper{
 		// folder exists before the copy.
 		super(context, "QuranAurVigyaan_DB", null, 2);
 		this.context = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + File.separator;
 	}
 	
 	/**

@@ -1,0 +1,35 @@
+package com.galtaren.QuranAurVigyan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+	@Test
+	public void launcherShowsTheFirstPageOfTheBundledDatabase() throws Exception {
+		MainActivity activity = Screens.launch();
+
+		String title = Screens.text(activity, R.id.tv_para_title);
+		String page = Screens.text(activity, R.id.tv_para_chapter);
+		String html = Screens.pageHtml();
+		System.out.println("First screen: title=" + title + " | " + page + " | " + html);
+
+		assertEquals("\u092a\u0930\u093f\u091a\u092f", title);
+		assertEquals("Page-1", page);
+		assertTrue(html, html.contains("Placeholder text of page 1."));
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+				.getDatabasePath("QuranAurVigyan.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+		assertEquals(DatabaseUtils.queryNumEntries(db, "tbl_paragraphs"),
+				Screens.pager(activity).getAdapter().getCount());
+		db.close();
+	}
+}
