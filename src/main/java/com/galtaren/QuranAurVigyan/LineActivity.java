@@ -38,7 +38,7 @@ public class LineActivity extends Activity implements AdapterView.OnItemClickLis
 	 */
 	private void setUpView() {
 		TextView headerTitle = (TextView) findViewById(R.id.header_title);
-		headerTitle.setText(getString(R.string.select_font_size));
+		headerTitle.setText(getString(R.string.select_line_spacing));
 		ArrayList<ResponseDetail> fontList = prepareFontList();
 		ListView lvTitle = (ListView) findViewById(R.id.title_content);
 		lvTitle.setAdapter(new CommonAdapter(fontList, this));
