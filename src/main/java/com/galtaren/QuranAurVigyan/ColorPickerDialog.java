@@ -39,9 +39,7 @@ public class ColorPickerDialog extends Dialog {
 		int size = (int) (56 * getContext().getResources().getDisplayMetrics().density);
 		LinearLayout content = new LinearLayout(getContext());
 		content.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout current = new LinearLayout(getContext());
-		current.addView(swatch(initialColor), new LinearLayout.LayoutParams(size * COLUMNS, size));
-		content.addView(current);
+		content.addView(swatch(initialColor), new LinearLayout.LayoutParams(size * COLUMNS, size));
 		LinearLayout row = null;
 		for (int i = 0; i < PALETTE.length; i++) {
 			if (i % COLUMNS == 0) {

@@ -80,7 +80,7 @@ public class PageLookTest {
 		Dialog picker = ShadowDialog.getLatestDialog();
 		ViewGroup swatches = (ViewGroup) picker.findViewById(android.R.id.content);
 		swatches = (ViewGroup) swatches.getChildAt(0);
-		View current = ((ViewGroup) swatches.getChildAt(0)).getChildAt(0);
+		View current = swatches.getChildAt(0);
 		assertEquals(Util.TEXT_COLOR, ((ColorDrawable) current.getBackground()).getColor());
 		((ViewGroup) swatches.getChildAt(2)).getChildAt(0).performClick();
 		assertFalse(picker.isShowing());
