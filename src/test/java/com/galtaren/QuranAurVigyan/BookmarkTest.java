@@ -1,15 +1,20 @@
 package com.galtaren.QuranAurVigyan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtaren.QuranAurVigyan.adapter.BookmarkAdapter;
 import com.galtaren.QuranAurVigyan.db.QuranAurVigyanDbBase;
+import com.galtaren.QuranAurVigyan.model.Paragraph;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTest {
@@ -105,6 +112,26 @@ public class BookmarkTest {
 		ShadowAlertDialog.reset();
 		bookmark(5, "Alpha again", AlertDialog.BUTTON_POSITIVE);
 		assertEquals("1", bookmarkOf("5"));
+	}
+
+	@Test
+	public void bookmarkAdapterRowShowsEachParagraphTitleAndIsReused() {
+		ArrayList<Paragraph> all = QuranAurVigyanDbBase.getInstance().getParagraphList();
+		ArrayList<Paragraph> two = new ArrayList<Paragraph>();
+		two.add(all.get(0));
+		two.add(all.get(all.size() - 1));
+		assertNotEquals(two.get(0).getParaTitle(), two.get(1).getParaTitle());
+		ListView list = new ListView(activity);
+		BookmarkAdapter adapter = new BookmarkAdapter(activity, two);
+		assertEquals(2, adapter.getCount());
+		View row = adapter.getView(0, null, list);
+		assertEquals(two.get(0).getParaTitle(), rowTitle(row));
+		assertSame(row, adapter.getView(1, row, list));
+		assertEquals(two.get(1).getParaTitle(), rowTitle(row));
+	}
+
+	private static String rowTitle(View row) {
+		return ((TextView) row.findViewById(R.id.tv_bookmark)).getText().toString();
 	}
 
 	private static String rowText(ListView rows, int position) {
