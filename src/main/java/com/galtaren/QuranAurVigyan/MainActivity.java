@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -109,9 +108,9 @@ public class MainActivity extends Activity {
 
 		Typeface.createFromAsset(MainActivity.this.getAssets(),
 				"fonts/Times.otf");
-		// WHITE never equals R.drawable.pagebg_n, so the first day/night toggle always selects the
-		// night background.
-		Util.PAGE_BACKGROUND = Color.WHITE;
+		// The day background never equals R.drawable.pagebg_n, so the first day/night toggle always
+		// selects the night background.
+		Util.PAGE_BACKGROUND = R.drawable.pagebg;
 		showToast("slide right to left->Next page and left to right->Previous page");
 
 		tvParaTilte = (TextView) mainContent.findViewById(R.id.tv_para_title);
@@ -175,6 +174,12 @@ public class MainActivity extends Activity {
 	protected void onResume() {
 		((ParagraphAdapter) viewPager.getAdapter()).notifyDataSetChanged();
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		CustomDrawer.releaseDrawer(this);
+		super.onDestroy();
 	}
 
 	@Override

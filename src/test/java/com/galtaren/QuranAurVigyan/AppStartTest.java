@@ -1,10 +1,19 @@
 package com.galtaren.QuranAurVigyan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.galtaren.QuranAurVigyan.db.QuranAurVigyanDbBase;
+import com.galtaren.QuranAurVigyan.db.QuranAurVigyanDbHelper;
+
+import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +40,23 @@ public class AppStartTest {
 		assertEquals(DatabaseUtils.queryNumEntries(db, "tbl_paragraphs"),
 				Screens.pager(activity).getAdapter().getCount());
 		db.close();
+	}
+
+	@Test
+	public void aFailedDatabaseCopyIsReportedAndTheNextStartCopiesAgain() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		File db = app.getDatabasePath("QuranAurVigyan.sqlite");
+		// A directory where the file should go makes the copy fail when it opens its output.
+		assertTrue(db.delete() && db.mkdir());
+		QuranAurVigyanDbHelper helper = new QuranAurVigyanDbHelper(app);
+		try {
+			helper.copyDataBase();
+			fail("the failed copy was reported as done");
+		} catch (IOException expected) {
+		}
+		assertFalse(helper.checkDataBase());
+
+		QuranAurVigyanDbBase.quranAurVigyaan(app);
+		assertEquals(68, QuranAurVigyanDbBase.getInstance().getParagraphList().size());
 	}
 }

@@ -73,9 +73,9 @@ public class QuranAurVigyanDbBase {
 					paragraph.setBookmark(cursor.getString(cursor.getColumnIndex(QuranAurVigyanDbConstants.Paragraph.BOOKMARK)));
 					paragraphList.add(paragraph);
 				}while(cursor.moveToNext());
-				cursor.close();
-				database.close();
 			}
+			cursor.close();
+			database.close();
 		}catch(Exception e){
 			Log.d("QuranAurVigyaan_DB", "Exception ::"+e.getMessage());
 		}
@@ -96,9 +96,9 @@ public class QuranAurVigyanDbBase {
 					bookmarkItem.setBookMarkTitle(cursor.getString(cursor.getColumnIndex("bookmarkTitle")));
 					mBookmarklist.add(bookmarkItem);
 				}while(cursor.moveToNext());
-				cursor.close();
-				database.close();
 			}
+			cursor.close();
+			database.close();
 		}catch(Exception e){
 			Log.d("QuranAurVigyaan_DB", "Exception ::"+e.getMessage());
 		}
@@ -115,8 +115,9 @@ public class QuranAurVigyanDbBase {
 		try{
 			database.openDataBase();
 			Cursor cursor = database.getBookmark(paraPosition);
-			cursor.moveToFirst();
-			bookmark = cursor.getString(0);
+			if(cursor.moveToFirst())
+				bookmark = cursor.getString(0);
+			cursor.close();
 			database.close();
 		}catch(Exception e){
 			Log.d("QuranAurVigyaan_DB", "Exception:::"+e.getMessage());

@@ -35,7 +35,7 @@ public class QuranAurVigyanDbHelper extends SQLiteOpenHelper{
 	}
 	
 	/**
-	 * Checks only that the file exists, so a partly copied file still counts as present.
+	 * Checks only that the file exists; copyDataBase removes a partly copied file.
 	 */
 	public boolean checkDataBase(){
 		String myPath = DB_PATH + DB_NAME;
@@ -65,12 +65,10 @@ public class QuranAurVigyanDbHelper extends SQLiteOpenHelper{
 	 */
 	public void copyDataBase() throws IOException
 	{
-		try
+		String targetDBPath = DB_PATH + DB_NAME;
+		try (InputStream in = context.getAssets().open(DB_NAME);
+				FileOutputStream out = new FileOutputStream(targetDBPath))
 		{
-			InputStream in = context.getAssets().open(DB_NAME);
-			String targetDBPath = DB_PATH + DB_NAME;
-			FileOutputStream out = new FileOutputStream(targetDBPath);
-
 			byte[] buffer = new byte[1024];
 			int length;
 			// Copies in 1024-byte chunks until read returns -1 at the end of the stream.
@@ -79,14 +77,14 @@ public class QuranAurVigyanDbHelper extends SQLiteOpenHelper{
 				out.write(buffer, 0, length);
 			}
 			out.flush();
-			out.close();
-			in.close();
 		}
 		catch(IOException e)
 		{
-			// Copy errors are logged here and not rethrown, so the catch in createDataBase never
-			// sees them.
+			// A partly copied file is removed, so that checkDataBase does not count it as present,
+			// and the error goes on to createDataBase.
 			Log.v("error", e.toString());
+			new File(targetDBPath).delete();
+			throw e;
 		}
 
 	}

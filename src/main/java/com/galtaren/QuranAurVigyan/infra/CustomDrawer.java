@@ -46,6 +46,15 @@ public class CustomDrawer {
 		return instance;
 	}
 
+	/**
+	 * Drops the shared instance when it still holds this destroyed activity, so the activity and its
+	 * views can be freed. The next getInstance creates a new one.
+	 */
+	public static synchronized void releaseDrawer(Activity destroyed) {
+		if (instance != null && instance.activity == destroyed)
+			instance = null;
+	}
+
 	private DrawerLayout mDrawerLayout;
 	private ListView lvDrawerMenu;
 	private LinearLayout drawer_ll_content;
