@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.galtaren.QuranAurVigyan.constants.DataConstants;
 
 /**
  * Settings screen for text size, line spacing and text colour. The values live in static fields on
@@ -62,10 +63,10 @@ public class ConfigActivity extends Activity  implements View.OnClickListener, C
         case R.id.rlFontSize:
         	// Request codes 200 and 201 are matched in onActivityResult to tell the two results
         	// apart.
-        	startActivityForResult(new Intent(this, FontActivity.class),200);
+        	startActivityForResult(new Intent(this, FontActivity.class),DataConstants.REQUEST_CODE);
             break;
         case R.id.rlFontSpacing:
-        	startActivityForResult(new Intent(this, LineActivity.class),201);
+        	startActivityForResult(new Intent(this, LineActivity.class),DataConstants.REQUEST_CODE_2);
             break; 
         case R.id.rlFontColorDay:
         	// The Paint is synced again from Util.TEXT_COLOR so the picker opens on the current
@@ -80,7 +81,7 @@ public class ConfigActivity extends Activity  implements View.OnClickListener, C
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 super.onActivityResult(requestCode, resultCode, data);    
-	        if(requestCode==200){
+	        if(requestCode==DataConstants.REQUEST_CODE){
 	            if(resultCode==RESULT_OK){
 	            	// FontActivity returns the size under "TEXT_SPACING_VALUE", so that key is
 	            	// read here. Only the label changes, since Util.TEXT_SIZE is already set
@@ -88,7 +89,7 @@ public class ConfigActivity extends Activity  implements View.OnClickListener, C
 	            	mtvFontSizeValue.setText(data.getStringExtra("TEXT_SPACING_VALUE")+"");
 	            }
 	        }    
-	        if(requestCode==201){
+	        if(requestCode==DataConstants.REQUEST_CODE_2){
 	            if(resultCode==RESULT_OK){
 	            	// Request 201 is the LineActivity result, and its value arrives under
 	            	// "LINE_SPACING_VALUE".

@@ -5,7 +5,7 @@ public class Util {
 	/**
 	 * Shared across screens; toggled by MainActivity's day/night mode.
 	 */
-	public static int PAGE_BACKGROUND = 2130837582;
+	public static int PAGE_BACKGROUND = R.drawable.pagebg;
 	public static int TEXT_SIZE;
 	/**
 	 * The default of 2 checks the "2" row on first use.

@@ -37,7 +37,7 @@ public class JustifiedTextView  extends WebView {
         // Calls super so this override does not run reloadData again and loop.
         super.setBackgroundColor(backgroundColor);
         // setLayerType exists only from API 11.
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }
     }
