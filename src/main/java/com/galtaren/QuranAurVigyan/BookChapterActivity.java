@@ -52,7 +52,7 @@ public class BookChapterActivity extends Activity {
 		                   int pos, long id) {
 		    	// bookTitleIndex is a String, so it is parsed here, and a non-numeric value would
 		    	// throw NumberFormatException. For example, the row holding "8" gives position 8.
-		    	int position =Integer.parseInt(titleList.get(pos).bookTitleIndex+"");
+		    	int position =Integer.parseInt(titleList.get(pos).bookTitleIndex);
 		    	// Reusing the starting intent sends its extras back along with the result.
 		    	Intent intent = getIntent();
 		    	// Pages go back zero-based: "8" is returned as 7 and "3" as 2. The caller reads

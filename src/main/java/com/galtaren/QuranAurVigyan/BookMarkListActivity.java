@@ -111,9 +111,8 @@ public class BookMarkListActivity extends Activity {
 	                	// The database delete uses the page as a string and must run before
 	                	// remove(), which drops the item the page is read from.
 	                	dbhelper.deleteBookmark(mBookmark.get(position).getBookMarkPage()+"");
-	                	BookMarkListAdapter adapter = (BookMarkListAdapter)mlv_result_content.getAdapter();
 	                    mBookmark.remove(position);
-	                    adapter.notifyDataSetChanged();
+	                    notifyDataSetChanged();
 					}
 	        });		
 

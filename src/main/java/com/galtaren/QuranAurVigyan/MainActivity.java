@@ -172,7 +172,7 @@ public class MainActivity extends Activity {
 	 */
 	@Override
 	protected void onResume() {
-		((ParagraphAdapter) viewPager.getAdapter()).notifyDataSetChanged();
+		viewPager.getAdapter().notifyDataSetChanged();
 		super.onResume();
 	}
 
@@ -259,7 +259,7 @@ public class MainActivity extends Activity {
 			Util.PAGE_BACKGROUND = R.drawable.pagebg_n;
 			Util.TEXT_COLOR = getResources().getColor(R.color.Night);
 		}
-		((ParagraphAdapter) viewPager.getAdapter()).notifyDataSetChanged();
+		viewPager.getAdapter().notifyDataSetChanged();
 		mllFooter.setBackgroundResource(Util.PAGE_BACKGROUND);
 		tvParaTilte.setTextColor(Util.TEXT_COLOR);
 		tv_para_chapter.setTextColor(Util.TEXT_COLOR);

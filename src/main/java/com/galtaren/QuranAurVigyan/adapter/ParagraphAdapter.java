@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +46,7 @@ public class ParagraphAdapter extends PagerAdapter{
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		((ViewPager) container).removeView((View) object);
+		container.removeView((View) object);
 	}
 
 	@Override
@@ -75,7 +74,7 @@ public class ParagraphAdapter extends PagerAdapter{
 		justifyingEnglishText.setTextSize(Util.TEXT_SIZE);
 		justifyingEnglishText.setTextSpacing(Util.TEXT_SPACING);
 		justifyingEnglishText.setText(paragraphList.get(position).getParaDescription());
-		((ViewPager) container).addView(layout);
+		container.addView(layout);
 		layout.setTag("viewpager_tag");
 		return layout;
 	}

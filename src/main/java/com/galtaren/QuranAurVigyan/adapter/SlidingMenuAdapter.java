@@ -64,7 +64,7 @@ public class SlidingMenuAdapter extends BaseAdapter {
 		final ImageView icon = (ImageView) viewMain.findViewById(R.id.row_icon);
 		final LinearLayout row_ll_row = (LinearLayout) viewMain.findViewById(R.id.row_ll_row);
 		final TextView title = (TextView) viewMain.findViewById(R.id.row_title);
-		final View row_left_bg = (View) viewMain.findViewById(R.id.row_left_bg);
+		final View row_left_bg = viewMain.findViewById(R.id.row_left_bg);
 		
 		final MenuDataItem menuItem = menuList.get(position);
 		

@@ -212,7 +212,6 @@ public class CustomDrawer {
 	 */
 	private void setWidthSlidingMenu(LinearLayout drawer_ll_content) {
 		ViewGroup.LayoutParams params = drawer_ll_content.getLayoutParams();
-		Activity activity= (Activity) context;
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		int height = display.getHeight();
 		params.height = height;
@@ -226,7 +225,7 @@ public class CustomDrawer {
 	 * @param mDrawerLayout
 	 */
 	private void setOnDrawerListener(DrawerLayout mDrawerLayout) {  
-		ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle((Activity) context, mDrawerLayout, 
+		ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(activity, mDrawerLayout, 
 				R.drawable.ic_launcher,
 				R.string.onDrawerClosed, 
 				R.string.onDrawerOpened);
