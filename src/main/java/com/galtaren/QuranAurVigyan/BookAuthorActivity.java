@@ -108,19 +108,19 @@ public class BookAuthorActivity extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// Rows are recycled: a view is inflated only when convertView is null, and otherwise
 			// the holder stored in its tag is reused.
-			EventViewHolder viewHolder = null;
+			ViewHolder viewHolder = null;
 
 			if (convertView == null) {
 
 				convertView = inflater.inflate(R.layout.book_authur_matter_layout, null);
-				viewHolder = new EventViewHolder();
+				viewHolder = new ViewHolder();
 				viewHolder.mauthor_info_title = (TextView) convertView.findViewById(R.id.author_info_title);
 				viewHolder.mauthor_info_content = (TextView) convertView.findViewById(R.id.author_info_content);
 				convertView.setTag(viewHolder);
 
 			} else {
 
-				viewHolder = (EventViewHolder) convertView.getTag();
+				viewHolder = (ViewHolder) convertView.getTag();
 
 			}
 			// Both title and content go through Html.fromHtml, so a literal '<' or '&' in either
@@ -131,7 +131,7 @@ public class BookAuthorActivity extends Activity {
 			return convertView;
 		}
 
-		public class EventViewHolder {
+		public class ViewHolder {
 
 			private TextView mauthor_info_title;
 			private TextView mauthor_info_content;

@@ -195,19 +195,19 @@ public class BookChapterActivity extends Activity {
 		 */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			EventViewHolder viewHolder = null;
+			ViewHolder viewHolder = null;
 
 			if (convertView == null) {
 
 				convertView = inflater.inflate(R.layout.book_chapter_item, null);
-				viewHolder = new EventViewHolder();
+				viewHolder = new ViewHolder();
 				viewHolder.mtvBookTitle = (TextView) convertView.findViewById(R.id.tvBookTitle);
 				viewHolder.mtvBookTitleIndex = (TextView) convertView.findViewById(R.id.tvBookTitleIndex);
 				convertView.setTag(viewHolder);
 
 			} else {
 
-				viewHolder = (EventViewHolder) convertView.getTag();
+				viewHolder = (ViewHolder) convertView.getTag();
 
 			}
 			// Concatenating with "" turns a null field into the text "null" instead of an empty
@@ -217,7 +217,7 @@ public class BookChapterActivity extends Activity {
 
 			return convertView;
 		}
-		public class EventViewHolder {
+		public class ViewHolder {
 
 			private TextView mtvBookTitle;
 			private TextView mtvBookTitleIndex;

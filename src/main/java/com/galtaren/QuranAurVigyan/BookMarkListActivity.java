@@ -87,19 +87,19 @@ public class BookMarkListActivity extends Activity {
 
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			EventViewHolder viewHolder = null;
+			ViewHolder viewHolder = null;
 
 			if (convertView == null) {
 
 				convertView = inflater.inflate(R.layout.bookmark_item, null);
-				viewHolder = new EventViewHolder();
+				viewHolder = new ViewHolder();
 				viewHolder.mitem_text = (TextView) convertView.findViewById(R.id.item_text);
 				viewHolder.mitem_trash = (ImageView) convertView.findViewById(R.id.item_trash);
 				convertView.setTag(viewHolder);
 
 			} else {
 
-				viewHolder = (EventViewHolder) convertView.getTag();
+				viewHolder = (ViewHolder) convertView.getTag();
 
 			}
 			viewHolder.mitem_text.setText(mBookmark.get(position).getBookMarkTitle()+"");
@@ -118,7 +118,7 @@ public class BookMarkListActivity extends Activity {
 
 			return convertView;
 		}
-		public class EventViewHolder {
+		public class ViewHolder {
 
 			private TextView mitem_text;
 			private ImageView mitem_trash;

@@ -52,7 +52,7 @@ public class CommonAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		EventViewHolder holder;
+		ViewHolder holder;
 		View viewMain = view;
 
 		if (viewMain == null) {
@@ -60,32 +60,32 @@ public class CommonAdapter extends BaseAdapter {
 			// it itself.
 			viewMain = inflater.inflate(R.layout.common_selection_list_item,
 					parent, false);
-			holder = new EventViewHolder();
-			holder.tvCareerName = (TextView) viewMain.findViewById(R.id.common_selection_row_tv_career_name);
-			holder.imCareerChecked = (ImageView) viewMain.findViewById(R.id.common_selection_row_im_career_checked);
+			holder = new ViewHolder();
+			holder.tvName = (TextView) viewMain.findViewById(R.id.common_selection_row_tv_career_name);
+			holder.imChecked = (ImageView) viewMain.findViewById(R.id.common_selection_row_im_career_checked);
 			viewMain.setTag(holder);
 		} else {
-			holder = (EventViewHolder) viewMain.getTag();
+			holder = (ViewHolder) viewMain.getTag();
 		}
 
 
 		final ResponseDetail responseDetail = orignalList.get(position);
-		holder.tvCareerName.setText(responseDetail.getName());
+		holder.tvName.setText(responseDetail.getName());
 
 		// Both branches set the icon because a recycled row still carries the previous item's
 		// tick.
 		if(responseDetail.isChecked()){
-			holder.imCareerChecked.setBackgroundResource(R.drawable.tick_active_icon);
+			holder.imChecked.setBackgroundResource(R.drawable.tick_active_icon);
 		}else{
-			holder.imCareerChecked.setBackgroundResource(R.drawable.tick_inactive_icon);
+			holder.imChecked.setBackgroundResource(R.drawable.tick_inactive_icon);
 		}
 
 
 		return viewMain;
 	}
 
-	public static class EventViewHolder {
-		private TextView tvCareerName;
-		private ImageView imCareerChecked;
+	public static class ViewHolder {
+		private TextView tvName;
+		private ImageView imChecked;
 	}
 }
