@@ -39,46 +39,46 @@ public class LineActivity extends Activity implements AdapterView.OnItemClickLis
 	private void setUpView() {
 		TextView headerTitle = (TextView) findViewById(R.id.header_title);
 		headerTitle.setText(getString(R.string.select_line_spacing));
-		ArrayList<ResponseDetail> fontList = prepareFontList();
+		ArrayList<ResponseDetail> lineSpacingList = prepareLineSpacingList();
 		ListView lvTitle = (ListView) findViewById(R.id.title_content);
-		lvTitle.setAdapter(new CommonAdapter(fontList, this));
+		lvTitle.setAdapter(new CommonAdapter(lineSpacingList, this));
 		lvTitle.setOnItemClickListener(this);
 	}
 
 	/**
 	 * prepare the line spacing list, marking the current spacing as checked
 	 */
-	private ArrayList<ResponseDetail> prepareFontList() {
+	private ArrayList<ResponseDetail> prepareLineSpacingList() {
 		lineSpacingList = new ArrayList<ResponseDetail>();
 		// Only a value from 1 to 10 gets a checked row; any other value leaves every row
 		// unchecked.
 		int lineSpacing = Util.TEXT_SPACING;
-		addDataFontList(lineSpacingList, "1", lineSpacing == 1);
-		addDataFontList(lineSpacingList, "2", lineSpacing == 2);
-		addDataFontList(lineSpacingList, "3", lineSpacing == 3);
-		addDataFontList(lineSpacingList, "4", lineSpacing == 4);
-		addDataFontList(lineSpacingList, "5", lineSpacing == 5);
-		addDataFontList(lineSpacingList, "6", lineSpacing == 6);
-		addDataFontList(lineSpacingList, "7", lineSpacing == 7);
-		addDataFontList(lineSpacingList, "8", lineSpacing == 8);
-		addDataFontList(lineSpacingList, "9", lineSpacing == 9);
-		addDataFontList(lineSpacingList, "10", lineSpacing == 10);
+		addDataLineSpacingList(lineSpacingList, "1", lineSpacing == 1);
+		addDataLineSpacingList(lineSpacingList, "2", lineSpacing == 2);
+		addDataLineSpacingList(lineSpacingList, "3", lineSpacing == 3);
+		addDataLineSpacingList(lineSpacingList, "4", lineSpacing == 4);
+		addDataLineSpacingList(lineSpacingList, "5", lineSpacing == 5);
+		addDataLineSpacingList(lineSpacingList, "6", lineSpacing == 6);
+		addDataLineSpacingList(lineSpacingList, "7", lineSpacing == 7);
+		addDataLineSpacingList(lineSpacingList, "8", lineSpacing == 8);
+		addDataLineSpacingList(lineSpacingList, "9", lineSpacing == 9);
+		addDataLineSpacingList(lineSpacingList, "10", lineSpacing == 10);
 		return lineSpacingList;
 	}
 
 	/**
-	 * add the font list content
+	 * add a row to the line spacing list
 	 * 
-	 * @param fontList
+	 * @param lineSpacingList
 	 * @param title
 	 * @param status
 	 */
-	private void addDataFontList(ArrayList<ResponseDetail> fontList,
+	private void addDataLineSpacingList(ArrayList<ResponseDetail> lineSpacingList,
 			String title, boolean status) {
 		ResponseDetail responseDetail = new ResponseDetail();
 		responseDetail.setChecked(status);
 		responseDetail.setName(title);
-		fontList.add(responseDetail);
+		lineSpacingList.add(responseDetail);
 	}
 
 	/**
