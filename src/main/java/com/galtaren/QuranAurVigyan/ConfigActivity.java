@@ -83,10 +83,10 @@ public class ConfigActivity extends Activity  implements View.OnClickListener, C
 		 super.onActivityResult(requestCode, resultCode, data);    
 	        if(requestCode==DataConstants.REQUEST_CODE){
 	            if(resultCode==RESULT_OK){
-	            	// FontActivity returns the size under "TEXT_SPACING_VALUE", so that key is
+	            	// FontActivity returns the size under "TEXT_SIZE_VALUE", so that key is
 	            	// read here. Only the label changes, since Util.TEXT_SIZE is already set
 	            	// before FontActivity finishes.
-	            	mtvFontSizeValue.setText(data.getStringExtra("TEXT_SPACING_VALUE")+"");
+	            	mtvFontSizeValue.setText(data.getStringExtra("TEXT_SIZE_VALUE")+"");
 	            }
 	        }    
 	        if(requestCode==DataConstants.REQUEST_CODE_2){

@@ -114,8 +114,8 @@ public class FontActivity extends Activity implements AdapterView.OnItemClickLis
 		// ignores the result.
 		Util.TEXT_SIZE = Integer.parseInt(selFontSize);
 		Intent intent = new Intent();		
-		// The size goes under "TEXT_SPACING_VALUE", the key ConfigActivity reads for request 200.
-		intent.putExtra("TEXT_SPACING_VALUE", selFontSize);
+		// The size goes under "TEXT_SIZE_VALUE", the key ConfigActivity reads for request 200.
+		intent.putExtra("TEXT_SIZE_VALUE", selFontSize);
 		setResult(RESULT_OK, intent);
 		finish();
 	}
