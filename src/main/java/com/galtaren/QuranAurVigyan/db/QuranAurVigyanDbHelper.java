@@ -120,10 +120,10 @@ public class QuranAurVigyanDbHelper extends SQLiteOpenHelper{
 		return applicationDatabase.rawQuery("SELECT * FROM tbl_paragraphs;", null);
 	}
 	
-	public Cursor getAllBookmark(String pos){
-		// pos is bound as a parameter and compared with the bookmark column text.
+	public Cursor getAllBookmark(String bookmark){
+		// bookmark is bound as a parameter and compared with the bookmark column text.
 		String query = "SELECT *  FROM tbl_paragraphs Where bookmark = ?;";
-		return applicationDatabase.rawQuery(query, new String[]{pos});
+		return applicationDatabase.rawQuery(query, new String[]{bookmark});
 
 	}
 	
