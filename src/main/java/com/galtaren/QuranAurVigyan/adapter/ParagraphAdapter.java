@@ -68,12 +68,12 @@ public class ParagraphAdapter extends PagerAdapter{
 		// The static layout points at the page built last; setPrimaryItem later repoints it at the
 		// visible page.
 		layout = (ScrollView) inflater.inflate(R.layout.demo_layout, null);
-		JustifiedTextView justifyingEnglishText = (JustifiedTextView) layout.findViewById(R.id.justifiedTextView);
+		JustifiedTextView justifiedText = (JustifiedTextView) layout.findViewById(R.id.justifiedTextView);
 		layout.setBackgroundResource(Util.PAGE_BACKGROUND);
-		justifyingEnglishText.setTextColor(Util.TEXT_COLOR);
-		justifyingEnglishText.setTextSize(Util.TEXT_SIZE);
-		justifyingEnglishText.setTextSpacing(Util.TEXT_SPACING);
-		justifyingEnglishText.setText(paragraphList.get(position).getParaDescription());
+		justifiedText.setTextColor(Util.TEXT_COLOR);
+		justifiedText.setTextSize(Util.TEXT_SIZE);
+		justifiedText.setTextSpacing(Util.TEXT_SPACING);
+		justifiedText.setText(paragraphList.get(position).getParaDescription());
 		container.addView(layout);
 		layout.setTag("viewpager_tag");
 		return layout;

@@ -134,8 +134,8 @@ public class CustomDrawer {
 	 * @param isSlected
 	 */
 	private void setMenuItem(List<MenuDataItem> menuList,String title, int icon, boolean isSlected) {
-		MenuDataItem menuItemHome = new MenuDataItem(title, icon,isSlected);
-		menuList.add(menuItemHome);
+		MenuDataItem menuItem = new MenuDataItem(title, icon,isSlected);
+		menuList.add(menuItem);
 	}
 
 	/**
